@@ -20,8 +20,11 @@ public IPersistentMap meta() { return __meta; }
 public IObj withMeta(IPersistentMap meta) { return new core$disconnect(meta); }
 public Object invoke() {
 	try {
-		((Channel) CHANNEL_VAR.get()).close();
-		((Connection) CONNECTION_VAR.get()).close();
+		try {
+			((Channel) CHANNEL_VAR.get()).close();
+		} finally {
+			((Connection) CONNECTION_VAR.get()).close();
+		}
 	} catch (Exception thrown) {
 		throw Util.sneakyThrow(thrown);
 	}

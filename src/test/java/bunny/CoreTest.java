@@ -46,6 +46,22 @@ public void connectRoundTripAndDisconnect() throws Exception {
 }
 
 @Test
+public void disconnectClosesConnectionWhenChannelCloseThrows() {
+	IPersistentVector connVec = (IPersistentVector) Clojure.var("bunny.core", "connect").invoke(Clojure.read(OPTIONS));
+	Connection connection = (Connection) connVec.nth(0);
+	Channel channel = (Channel) connVec.nth(1);
+	assertThrows(Exception.class, () -> channel.queueDeclarePassive("bunny-no-such-queue"));
+	Var.pushThreadBindings(RT.map(new Object[]{RT.var("bunny.specials", "*connection*"), connection,
+		RT.var("bunny.specials", "*channel*"), channel}));
+	try {
+		assertThrows(Exception.class, () -> Clojure.var("bunny.core", "disconnect").invoke());
+	} finally {
+		Var.popThreadBindings();
+	}
+	assertFalse(connection.isOpen());
+}
+
+@Test
 public void connectWithWrongPasswordThrows() {
 	IFn connect = Clojure.var("bunny.core", "connect");
 	assertThrows(AuthenticationFailureException.class,
