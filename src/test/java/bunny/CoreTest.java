@@ -25,6 +25,16 @@ static Object eval(String form) {
 	return Clojure.var("clojure.core", "eval").invoke(Clojure.read(form));
 }
 
+static Object disconnect(Connection connection, Channel channel) {
+	Var.pushThreadBindings(RT.map(new Object[]{RT.var("bunny.specials", "*connection*"), connection,
+		RT.var("bunny.specials", "*channel*"), channel}));
+	try {
+		return Clojure.var("bunny.core", "disconnect").invoke();
+	} finally {
+		Var.popThreadBindings();
+	}
+}
+
 @Test
 public void connectRoundTripAndDisconnect() throws Exception {
 	IPersistentVector connVec = (IPersistentVector) Clojure.var("bunny.core", "connect").invoke(Clojure.read(OPTIONS));
@@ -34,13 +44,7 @@ public void connectRoundTripAndDisconnect() throws Exception {
 	String queue = channel.queueDeclare().getQueue();
 	channel.basicPublish("", queue, null, "hello".getBytes());
 	assertEquals("hello", new String(channel.basicGet(queue, true).getBody()));
-	Var.pushThreadBindings(RT.map(new Object[]{RT.var("bunny.specials", "*connection*"), connection,
-		RT.var("bunny.specials", "*channel*"), channel}));
-	try {
-		assertNull(Clojure.var("bunny.core", "disconnect").invoke());
-	} finally {
-		Var.popThreadBindings();
-	}
+	assertNull(disconnect(connection, channel));
 	assertFalse(channel.isOpen());
 	assertFalse(connection.isOpen());
 }
@@ -51,13 +55,7 @@ public void disconnectClosesConnectionWhenChannelCloseThrows() {
 	Connection connection = (Connection) connVec.nth(0);
 	Channel channel = (Channel) connVec.nth(1);
 	assertThrows(Exception.class, () -> channel.queueDeclarePassive("bunny-no-such-queue"));
-	Var.pushThreadBindings(RT.map(new Object[]{RT.var("bunny.specials", "*connection*"), connection,
-		RT.var("bunny.specials", "*channel*"), channel}));
-	try {
-		assertThrows(Exception.class, () -> Clojure.var("bunny.core", "disconnect").invoke());
-	} finally {
-		Var.popThreadBindings();
-	}
+	assertThrows(Exception.class, () -> disconnect(connection, channel));
 	assertFalse(connection.isOpen());
 }
 
