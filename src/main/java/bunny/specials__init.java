@@ -13,7 +13,7 @@ public static final Var NS_VAR =
 public static final Var IN_NS_VAR = 
                  (Var) RT.var( "clojure.core", "in-ns");
 public static final clojure.lang.AFn NS_SYMBOL = 
-  (clojure.lang.AFn)( clojure.lang.Symbol.create( null, "bunny.specials"));
+  clojure.lang.Symbol.create( null, "bunny.specials");
 //var: bunny.specials/*conn-vec*
 static public final Var WITH_LOADING_CONTEXT_VAR = 
                  (Var) RT.var( "clojure.core", "with-loading-context");
