@@ -67,7 +67,7 @@ public static void load() {
 //(in-ns 'bunny.core)
 ((IFn) IN_NS_VAR.get()).invoke( NS_SYMBOL);
 // body of the ns form
-((IFn) new core$loading__4410__auto__(null)).invoke();
+new core$loading__4410__auto__(null).invoke();
 //var: bunny.core/connect
 CONNECT_VAR.setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/core.clj", LINE_KEY, CONNECT_LINE, ARGLISTS_KEY, CONNECT_ARGLISTS}));
 CONNECT_VAR.bindRoot(((IObj)

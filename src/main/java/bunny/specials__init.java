@@ -61,7 +61,7 @@ public static void load() {
 //(in-ns 'bunny.specials)
 ((IFn) IN_NS_VAR.get()).invoke( NS_SYMBOL);
 // body of the ns form
-((IFn) new specials$loading__4410__auto__(null)).invoke();
+new specials$loading__4410__auto__(null).invoke();
 CONN_VEC_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_VEC_LINE, DECLARED_KEY, Boolean.TRUE}));
 CONN_MAP_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_MAP_LINE, DECLARED_KEY, Boolean.TRUE}));
 CONNECTION_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONNECTION_LINE, DECLARED_KEY, Boolean.TRUE}));
