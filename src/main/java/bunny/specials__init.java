@@ -1,7 +1,6 @@
 package bunny;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -62,10 +61,10 @@ public static void load() {
 ((IFn) IN_NS_VAR.get()).invoke( NS_SYMBOL);
 // body of the ns form
 new specials$loading__4410__auto__(null).invoke();
-CONN_VEC_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_VEC_LINE, DECLARED_KEY, Boolean.TRUE}));
-CONN_MAP_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_MAP_LINE, DECLARED_KEY, Boolean.TRUE}));
-CONNECTION_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONNECTION_LINE, DECLARED_KEY, Boolean.TRUE}));
-CHANNEL_VAR.setDynamic().setMeta( (IPersistentMap) RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CHANNEL_LINE, DECLARED_KEY, Boolean.TRUE}));
+CONN_VEC_VAR.setDynamic().setMeta( RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_VEC_LINE, DECLARED_KEY, Boolean.TRUE}));
+CONN_MAP_VAR.setDynamic().setMeta( RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONN_MAP_LINE, DECLARED_KEY, Boolean.TRUE}));
+CONNECTION_VAR.setDynamic().setMeta( RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CONNECTION_LINE, DECLARED_KEY, Boolean.TRUE}));
+CHANNEL_VAR.setDynamic().setMeta( RT.map( new Object[]{FILE_KEY, "bunny/specials.clj", LINE_KEY, CHANNEL_LINE, DECLARED_KEY, Boolean.TRUE}));
 WARN_ON_REFLECTION_VAR.set(Boolean.FALSE);
 }
 }
