@@ -1,9 +1,6 @@
 package bunny;
 
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -70,19 +67,19 @@ public static void load() {
 new core$loading__4410__auto__(null).invoke();
 //var: bunny.core/connect
 CONNECT_VAR.setMeta( RT.map( new Object[]{FILE_KEY, "bunny/core.clj", LINE_KEY, CONNECT_LINE, ARGLISTS_KEY, CONNECT_ARGLISTS}));
-CONNECT_VAR.bindRoot(((IObj)
-new core$connect(null)).withMeta(
-(IPersistentMap) ((AReference)CONNECT_VAR).meta()));
+CONNECT_VAR.bindRoot(
+new core$connect(null).withMeta(
+CONNECT_VAR.meta()));
 //macro: bunny.core/with-mq
 WITH_MQ_VAR.setMeta( RT.map( new Object[]{FILE_KEY, "bunny/core.clj", LINE_KEY, WITH_MQ_LINE, ARGLISTS_KEY, WITH_MQ_ARGLISTS, DOC_KEY, "Opens a rabbitmq connection and makes it available for the scope of body."}));
-WITH_MQ_VAR.bindRoot(((IObj)
-new core$with_mq(null)).withMeta(
-(IPersistentMap) ((AReference)WITH_MQ_VAR).meta()));
+WITH_MQ_VAR.bindRoot(
+new core$with_mq(null).withMeta(
+WITH_MQ_VAR.meta()));
 WITH_MQ_VAR.setMacro();
 //var: bunny.core/disconnect
 DISCONNECT_VAR.setMeta( RT.map( new Object[]{FILE_KEY, "bunny/core.clj", LINE_KEY, DISCONNECT_LINE, ARGLISTS_KEY, DISCONNECT_ARGLISTS}));
-DISCONNECT_VAR.bindRoot(((IObj)
-new core$disconnect(null)).withMeta(
-(IPersistentMap) ((AReference)DISCONNECT_VAR).meta()));
+DISCONNECT_VAR.bindRoot(
+new core$disconnect(null).withMeta(
+DISCONNECT_VAR.meta()));
 }
 }
